@@ -5,6 +5,7 @@ import com.elrenia.CSC483.viginere.support.Keyword;
 import com.elrenia.CSC483.viginere.support.NGraphMap;
 import com.elrenia.CSC483.viginere.support.ViginereSquare;
 
+import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -250,12 +251,12 @@ public class Vigenere
 
 	private void setInstanceId(Endec endec)
 	{
-		int year = 1;
-		int month = 2;
-		int day = 5;
-		int hour = 11;
-		int minute = 12;
-		// TODO do this correctly
+		LocalDateTime now = LocalDateTime.now();
+		int year = now.getYear();
+		int month = now.getMonthValue();
+		int day = now.getDayOfMonth();
+		int hour = now.getHour();
+		int minute = now.getMinute();
 		String timestamp = String.format("%d%d%d%d%d", year, month, day, hour, minute);
 		mInstanceId = String.format("%s %s", endec.toString(), timestamp);
 	}

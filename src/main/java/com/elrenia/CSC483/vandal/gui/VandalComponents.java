@@ -100,6 +100,7 @@ public class VandalComponents
 		setupButtons();
 		setupPanels();
 		setupTabs();
+		setTextAreas();
 	}
 	
 	/**
@@ -154,7 +155,8 @@ public class VandalComponents
 	private static void setupPanels() {
 		Panels.DIALER_BUTTON_PANEL
 		.applyLayout(new FlowLayout(FlowLayout.LEFT))
-		.applyComponent(Buttons.DIALER_BUTTON);
+		.applyComponent(Buttons.DIALER_BUTTON)
+		.applyComponent(Panels.NGRAPH_PANEL);
 		
 		Panels.DIALER_PANEL
 		.applyLayout(new BorderLayout())

@@ -116,7 +116,7 @@ public class NGraphMap
 	private void collectGCDKeywordLengths()
 	{
 		Integer[] distances = mDistanceSet.toArray(new Integer[0]);
-		for(int i = 0; i < distances.length - 2; i++)
+		for(int i = 0; i < distances.length - 1; i++)
 		{
 			int gcd = VMath.gcd(distances[i], distances[i + 1]);
 			if(gcd == 1)
