@@ -54,7 +54,7 @@ public class Vigenere
 	}
 
 	/**
-	 * Decipher mode: the text is upper-cased and whitespace stripped. No keyword is set, so
+	 * Decipher mode: the text is upper-cased and all but letters stripped. No keyword is set, so
 	 * decryptCiphertext reports NULL_KEYWORD until setKeyword is called.
 	 */
 	public Vigenere(String ciphertext)// constructor - decipher
@@ -184,7 +184,11 @@ public class Vigenere
 
 		for(char c: messageText.toCharArray())
 		{
-			charList.add(c);
+			// Only letters, as in cleanupPlaintext, so punctuation uses up no keyword positions.
+			if(Character.isLetter(c))
+			{
+				charList.add(c);
+			}
 		}
 
 		return charList;

@@ -184,10 +184,11 @@ public class NGraphMap
 
 	/**
 	 * GCD counts go in first, then factor counts, then the threshold of 3 applies to the combined
-	 * totals.
+	 * totals. Each call counts afresh.
 	 */
 	public Map<Integer, Integer> getKeywordLengths()
 	{
+		mKeywordLengths.clear();
 		collectGCDKeywordLengths();
 		collectFactoredKeywordLengths();
 		return mKeywordLengths;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.elrenia.CSC483.viginere.Vigenere;
+import com.elrenia.CSC483.viginere.support.NGraphMap;
 
 import java.awt.HeadlessException;
 import java.io.ByteArrayOutputStream;
@@ -102,6 +103,10 @@ public class VandalJobsTest
 		String out = mOut.toString();
 		assertTrue(out.contains("6 -> 3 times\n\n\nABC: 42, 24, 0\n"));
 		assertTrue(out.contains("Get N-Graphs took "));
+		// A second call counts afresh instead of adding to the first.
+		NGraphMap map = new Vigenere("abc defghijklmnopqrstuvwx ABC xwvutsrqponmlkj abc").createNGraph(3);
+		map.getKeywordLengths();
+		assertEquals("{6=3}", map.getKeywordLengths().toString());
 	}
 
 	@Test
