@@ -22,8 +22,8 @@ public class VandalActions {
 	}
 	
 	/**
-	 * One listener serves all buttons and dispatches on the VButton id, so each case number must
-	 * match its constant in VandalComponents.Id. Unknown ids do nothing but are still timed.
+	 * One listener serves all buttons and dispatches on the VButton id from VandalComponents.Id.
+	 * Unknown ids do nothing but are still timed.
 	 */
 	public static class GlobalButtonListener implements ActionListener
 	{
@@ -39,19 +39,19 @@ public class VandalActions {
 			long start = System.currentTimeMillis();
 			switch(id)
 			{
-				case 1:
+				case VandalComponents.Id.ENCRYPT:
 					encrypt();
 					break;
-				case 2:
+				case VandalComponents.Id.NGRAPH:
 					getNGraphs();
 					break;
-				case 3:
+				case VandalComponents.Id.DIALER:
 					runDialerTask();
 					break;
-				case 4:
+				case VandalComponents.Id.TEST:
 					test();
 					break;
-				case 5:
+				case VandalComponents.Id.DECRYPT:
 					decrypt();
 					break;
 				default:

@@ -26,7 +26,7 @@ import org.jfree.chart.ChartPanel;
 public class VandalComponents
 {
 	/**
-	 * These values must match the case numbers in VandalActions.GlobalButtonListener.
+	 * VandalActions.GlobalButtonListener dispatches on these values.
 	 */
 	public static class Id
 	{
