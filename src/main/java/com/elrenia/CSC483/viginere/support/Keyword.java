@@ -30,7 +30,7 @@ public class Keyword
 
 		for(char c: mKeywordString.toCharArray())
 		{
-			letterIndexes[index] = (int)c - 'a';
+			letterIndexes[index] = c - 'a';
 			index++;
 		}		
 		return letterIndexes;

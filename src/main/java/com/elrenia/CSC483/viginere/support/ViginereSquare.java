@@ -7,8 +7,8 @@ public class ViginereSquare
 	 */
 	public static char getCiphertextChar(int alphabet, char ptLetter)
 	{
-		ptLetter -= 97;
-		return (char)((alphabet + ptLetter) % 26 + 65);
+		ptLetter -= 'a';
+		return (char)((alphabet + ptLetter) % 26 + 'A');
 	}
 
 	/**
@@ -16,8 +16,8 @@ public class ViginereSquare
 	 */
 	public static char getPlaintextChar(int inverse, char ctLetter)
 	{
-		ctLetter -= 65;
-		return (char)((inverse + ctLetter) % 26 + 65);
+		ctLetter -= 'A';
+		return (char)((inverse + ctLetter) % 26 + 'A');
 
 	}
 
