@@ -1,6 +1,7 @@
 package com.elrenia.CSC483.vandal.gui;
 
 import com.elrenia.CSC483.vandal.gui.components.VButton;
+import com.elrenia.CSC483.vandal.main.Vandal;
 import com.elrenia.CSC483.vandal.task.DialerTask;
 import com.elrenia.CSC483.viginere.Vigenere;
 
@@ -34,7 +35,6 @@ public class VandalActions {
 			// throws ClassCastException.
 			int id = ((VButton)event.getSource()).getId();
 			String command = event.getActionCommand();
-			long runTime;
 			// Wall-clock time of the whole handler, printed with the button's action command.
 			long start = System.currentTimeMillis();
 			switch(id)
@@ -58,9 +58,8 @@ public class VandalActions {
 					break;
 			}
 			
-			long stop = System.currentTimeMillis();
-			runTime = stop - start;
-			System.out.println(command + " took " + String.valueOf(runTime) + "ms");
+			long runTime = System.currentTimeMillis() - start;
+			System.out.println(command + " took " + runTime + "ms");
 		}
 	}
 	
@@ -94,16 +93,14 @@ public class VandalActions {
 		// Both fields are checked before any work, so the dialog lists every empty field, one per
 		// line.
 		if(m == null || m.equals("")) {
-			String mError = "Input field is empty.";
 			errors = true;
 			if(!errMessage.equals("")) errMessage += "\n";
-			errMessage += mError;
+			errMessage += "Input field is empty.";
 		}
 		if(k == null || k.equals("")) {
-			String kError = "Keyword field is empty.";
 			errors = true;
 			if(!errMessage.equals("")) errMessage += "\n";
-			errMessage += kError;
+			errMessage += "Keyword field is empty.";
 		}
 		
 		if(!errors) {
@@ -124,16 +121,14 @@ public class VandalActions {
 		String errMessage = "";
 		
 		if(m == null || m.equals("")) {
-			String mError = "Input field is empty.";
 			errors = true;
 			if(!errMessage.equals("")) errMessage += "\n";
-			errMessage += mError;
+			errMessage += "Input field is empty.";
 		}
 		if(k == null || k.equals("")) {
-			String kError = "Keyword field is empty.";
 			errors = true;
 			if(!errMessage.equals("")) errMessage += "\n";
-			errMessage += kError;
+			errMessage += "Keyword field is empty.";
 		}
 		
 		if(!errors) {
@@ -200,7 +195,7 @@ public class VandalActions {
 		public void show() {
 			showMessageDialog(null,
 				    mError,
-				    String.format("%s - Error", "Vandal"),
+				    String.format("%s - Error", Vandal.Strings.APP_NAME),
 				    JOptionPane.ERROR_MESSAGE);
 		}
 	}

@@ -79,8 +79,7 @@ public class DialerTask extends SwingWorker<Void,Void>
 		}
 
 		// Horizontal bars, no legend, tooltips on, no URLs.
-		JFreeChart chart = ChartFactory.createBarChart("", "Shift", "Number of Coincidences", dataset, PlotOrientation.HORIZONTAL, false, true, false);
-		mChart = chart;
+		mChart = ChartFactory.createBarChart("", "Shift", "Number of Coincidences", dataset, PlotOrientation.HORIZONTAL, false, true, false);
 	}
 	
 	private void drawGraphToScreen()
